@@ -1,0 +1,33 @@
+package cn.brisarex.security.dao;
+
+import cn.brisarex.security.po.SecAppProfileOptions;
+
+import java.util.List;
+
+public abstract interface AppProfileOptionDao {
+	
+	public abstract String loadValueByName(String optionName)
+			throws Exception;
+
+	/**
+	 * refreshCache matches the overload of loadByOptionName below. The one-argument form leaves
+	 * caching to the implementation.
+	 */
+	public abstract String loadValueByName(String optionName, boolean refreshCache)
+			throws Exception;
+
+	public abstract void saveAppProfileOption(String optionName, String optionValue)
+			throws Exception;
+
+	/**
+	 * 特殊情况下不采用缓存
+	 */
+	public abstract SecAppProfileOptions loadByOptionName(String optionName, boolean refreshCache)
+			throws Exception;
+
+	public abstract SecAppProfileOptions loadByOptionName(String optionName)
+			throws Exception;
+
+	public abstract List load()
+			throws Exception;
+}
