@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.struts2.ServletActionContext;
 
 /**
  * 模块组列表Action
@@ -42,6 +43,11 @@ public class ListModuGroupAction extends BaseAction {
 		request.setAttribute("page", page);		
 	}
 	
+	// URL 调用的入口
+	public String selectList() throws Exception {
+		return selectList(ServletActionContext.getRequest(), ServletActionContext.getResponse());
+	}
+
 	public String selectList(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		

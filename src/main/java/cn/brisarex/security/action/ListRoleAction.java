@@ -16,6 +16,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.struts2.ServletActionContext;
 
 /**
  * 角色列表Action
@@ -49,6 +50,11 @@ public class ListRoleAction extends BaseAction {
 	}
 
 	
+	// URL 调用的入口
+	public String preMSelectList() throws Exception {
+		return preMSelectList(ServletActionContext.getRequest(), ServletActionContext.getResponse());
+	}
+
 	public String preMSelectList(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		Integer userId = null;

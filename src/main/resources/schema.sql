@@ -1,0 +1,107 @@
+-- 权限管理的表结构（H2），启动时由 Spring 执行
+CREATE TABLE SEC_USERS (
+	userId INT AUTO_INCREMENT PRIMARY KEY,
+	loginid VARCHAR(50) NOT NULL,
+	password VARCHAR(50),
+	name VARCHAR(100),
+	email VARCHAR(100),
+	mobile VARCHAR(50),
+	remark VARCHAR(255),
+	status INT,
+	userType INT,
+	createBy INT,
+	createDate TIMESTAMP,
+	expireLimitFlag VARCHAR(1),
+	expireDate TIMESTAMP,
+	ipLimitFlag VARCHAR(1),
+	ipEnable VARCHAR(255),
+	latestAccessIp VARCHAR(50),
+	latestAccessTime TIMESTAMP,
+	personId VARCHAR(50)
+);
+
+CREATE TABLE SEC_ROLES (
+	roleId INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(100) NOT NULL,
+	remark VARCHAR(255),
+	isDefined INT
+);
+
+CREATE TABLE SEC_USER_ROLES (
+	userRoleId INT AUTO_INCREMENT PRIMARY KEY,
+	userId INT NOT NULL,
+	roleId INT NOT NULL
+);
+
+CREATE TABLE SEC_MENUS (
+	menuId INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(100) NOT NULL,
+	remark VARCHAR(255),
+	url VARCHAR(255),
+	target VARCHAR(50),
+	parentId BIGINT,
+	imgPath VARCHAR(255),
+	seq DOUBLE
+);
+
+CREATE TABLE SEC_MODU_GROUPS (
+	moduGroupId INT AUTO_INCREMENT PRIMARY KEY,
+	moduGroupName VARCHAR(100) NOT NULL,
+	moduGroupCode VARCHAR(50),
+	moduGroupDesc VARCHAR(255),
+	inputTime TIMESTAMP,
+	viewSeq INT
+);
+
+CREATE TABLE SEC_MODUS (
+	moduId INT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(100) NOT NULL,
+	remark VARCHAR(255),
+	moduGroupId INT
+);
+
+CREATE TABLE SEC_AUTHS (
+	authId INT AUTO_INCREMENT PRIMARY KEY,
+	authName VARCHAR(100) NOT NULL,
+	objectName VARCHAR(100),
+	methodName VARCHAR(100),
+	remark VARCHAR(255),
+	moduId INT,
+	menuId INT,
+	url VARCHAR(255)
+);
+
+CREATE TABLE SEC_ROLE_AUTHS (
+	roleAuthId INT AUTO_INCREMENT PRIMARY KEY,
+	roleId INT NOT NULL,
+	authId INT NOT NULL
+);
+
+CREATE TABLE SEC_APP_PROFILE_OPTIONS (
+	optionId INT AUTO_INCREMENT PRIMARY KEY,
+	appId INT,
+	optionName VARCHAR(100) NOT NULL,
+	optionDefaultValue VARCHAR(1000),
+	optionLevel BIGINT,
+	sequence BIGINT,
+	productName VARCHAR(100)
+);
+
+CREATE TABLE SEC_OBJECT_PRIVILEGES (
+	objectPrivilegeId INT AUTO_INCREMENT PRIMARY KEY,
+	grantee VARCHAR(50),
+	granteeType VARCHAR(10),
+	objectType VARCHAR(50),
+	objectId VARCHAR(50),
+	createBy VARCHAR(50),
+	grantableFlag VARCHAR(1),
+	grantor VARCHAR(50),
+	recursiveFlag VARCHAR(1)
+);
+
+CREATE TABLE SEC_OBJECT_PRIVILEGE_OPTIONS (
+	objectPrivilegeOptionId INT AUTO_INCREMENT PRIMARY KEY,
+	objectPrivilegeId INT,
+	optionName VARCHAR(100),
+	optionValue VARCHAR(255)
+);
