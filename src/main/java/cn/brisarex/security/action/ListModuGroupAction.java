@@ -3,7 +3,10 @@ package cn.brisarex.security.action;
 import cn.bc.common.support.page.Page;
 import cn.bc.common.webapp.base.BaseAction;
 import cn.brisarex.security.service.ModuGroupService;
+import cn.brisarex.security.vo.ModuGroup;
 import cn.brisarex.security.vo.ModuGroupFilter;
+
+import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -50,8 +53,9 @@ public class ListModuGroupAction extends BaseAction {
 
 	public String selectList(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
-		
-		return null;
+		List<ModuGroup> moduGroupList = moduGroupService.searchx(new ModuGroupFilter());
+		request.setAttribute("moduGroupList", moduGroupList);
+		return "selectList";
 	}
 	
 

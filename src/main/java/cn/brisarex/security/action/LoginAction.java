@@ -82,6 +82,8 @@ public class LoginAction extends BaseAction implements ServletContextAware,
 			userPass = request.getParameter("password");
 			user = userService.queryUser(userName, userPass);
 			userService.validateUserStatus(user);
+			userService.isExpDate(user);
+			userService.isEnbaleIp(user, request.getRemoteAddr());
 			userRoleList = userService.searchUserRole(user);
 
 			// 根据用户角色集合，循环出各角色的菜单

@@ -2,46 +2,97 @@ package cn.brisarex.security.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import cn.brisarex.security.SecurityTestCase;
+import cn.brisarex.security.service.ObjectPrivilegeService;
 import cn.brisarex.security.vo.Menu;
+import cn.brisarex.security.vo.ModuGroup;
+import cn.brisarex.security.vo.ObjectPrivilege;
 import cn.brisarex.security.vo.User;
 
+import java.util.Date;
 import java.util.List;
 
-import org.apache.struts2.StrutsSpringJUnit4TestCase;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * 登录：经 struts.xml、Spring 上下文与数据库
+ * 登录、保持会话、注销
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:applicationContext.xml")
-public class LoginActionTest extends StrutsSpringJUnit4TestCase<LoginAction> {
+public class LoginActionTest extends SecurityTestCase {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	public void loginPutsUserAndMenuTreeInSession() throws Exception {
-		request.setParameter("userId", "admin");
-		request.setParameter("password", "admin");
-		executeAction("/sec/loginAction!login.jspx");
+	public void loginPutsUserRolesAndMenuTreeInSession() throws Exception {
+		User user = login("admin", "admin");
 		assertEquals("/WEB-INF/jsp/main.jsp", response.getForwardedUrl());
-		User user = (User) request.getSession().getAttribute("loginUser");
 		assertEquals("admin", user.getLoginid());
 		List<Menu> menuList = (List<Menu>) request.getSession().getAttribute("menuList");
-		assertEquals(1, menuList.size());
+		assertEquals("系统管理", menuList.get(0).getName());
 		assertEquals(9, menuList.get(0).getSubMenuList().size());
-		assertNotNull(request.getSession().getAttribute("roleList"));
+		assertEquals(2, ((List<?>) request.getSession().getAttribute("roleList")).size());
+		assertEquals("127.0.0.1", userService().loadByUserName("admin").getLatestAccessIp());
 	}
 
 	@Test
-	public void wrongPasswordShowsMessage() throws Exception {
-		request.setParameter("userId", "admin");
-		request.setParameter("password", "wrong");
-		executeAction("/sec/loginAction!login.jspx");
+	public void wrongPasswordLockedExpiredAndForeignIpAreRefused() throws Exception {
+		login("admin", "wrong");
 		assertEquals("/WEB-INF/jsp/exception.jsp", response.getForwardedUrl());
-		assertEquals("用户名或密码错误！", findValueAfterExecute("exception.message"));
+		assertEquals("用户名或密码错误！", errorMessage());
+
+		createUser("login_locked", 2, 2);
+		assertNull(login("login_locked", "pass"));
+		assertEquals("用户锁定", errorMessage());
+
+		User expired = createUser("login_expired", 1, 2);
+		expired.setExpireLimitFlag("y");
+		expired.setExpireDate(new Date(System.currentTimeMillis() - 86400000L));
+		userService().updateUser(expired);
+		assertNull(login("login_expired", "pass"));
+		assertTrue(((String) errorMessage()).startsWith("时间已过期"));
+
+		User foreign = createUser("login_ip", 1, 2);
+		foreign.setIpLimitFlag("y");
+		foreign.setIpEnable("10.0.0.1,10.0.0.2");
+		userService().updateUser(foreign);
+		assertNull(login("login_ip", "pass"));
+		assertEquals("非法Ip:127.0.0.1", errorMessage());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void moduGroupPrivilegeGivesOneMenuTreePerGroup() throws Exception {
+		createUser("login_group", 1, 2);
+		ObjectPrivilege privilege = new ObjectPrivilege();
+		privilege.setGrantee("login_group");
+		privilege.setObjectType("user_assign_modugroup");
+		privilege.setObjectId("1");
+		((ObjectPrivilegeService) applicationContext.getBean("objectPrivilegeService")).createObjectPrivilege(privilege);
+		User user = userService().loadByUserName("login_group");
+		userService().saveUserRole(user, new String[] { "1" });
+
+		login("login_group", "pass");
+		List<ModuGroup> moduGroupList = (List<ModuGroup>) request.getSession().getAttribute("moduGroupList");
+		assertEquals("系统管理组", moduGroupList.get(0).getModuGroupName());
+		assertEquals(9, moduGroupList.get(0).getMenuList().get(0).getSubMenuList().size());
+	}
+
+	@Test
+	public void keepSessionAnswersByLogin() throws Exception {
+		assertEquals("error", execute("/sec/keepSessionAction!keepSession.jspx"));
+		assertEquals("error", execute("/sec/loginAction!ajaxVist.jspx"));
+		login("admin", "admin");
+		assertEquals("success", execute("/sec/keepSessionAction!keepSession.jspx"));
+		assertEquals("success", execute("/sec/loginAction!ajaxVist.jspx"));
+	}
+
+	@Test
+	public void logOutClearsSession() throws Exception {
+		login("admin", "admin");
+		execute("/sec/logOutAction!logOut.jspx");
+		assertEquals("/login.jsp", response.getRedirectedUrl());
+		assertNull(request.getSession().getAttribute("loginUser"));
+		assertNotNull(request.getSession());
 	}
 }

@@ -4,6 +4,7 @@ import cn.bc.common.support.page.Page;
 import cn.bc.common.util.MyBeanUtils;
 import cn.brisarex.security.dao.ObjectPrivilegeDao;
 import cn.brisarex.security.dao.ObjectPrivilegeOptionDao;
+import cn.brisarex.security.po.SecObjectPrivilegeOptions;
 import cn.brisarex.security.po.SecObjectPrivileges;
 import cn.brisarex.security.service.ObjectPrivilegeService;
 import cn.brisarex.security.vo.ObjectPrivilege;
@@ -34,7 +35,10 @@ public class ObjectPrivilegeServiceImpl implements ObjectPrivilegeService {
 		List list=null;
 		// A null option list stores no options. An empty one is still passed to the DAO.
 		if((objectPrivilege.getObjectPrivilegeOptionList())!=null){
-			List retList=MyBeanUtils.copyList(objectPrivilege.getObjectPrivilegeOptionList(), SecObjectPrivileges.class);
+			List retList=MyBeanUtils.copyList(objectPrivilege.getObjectPrivilegeOptionList(), SecObjectPrivilegeOptions.class);
+			for(int i=0;i<retList.size();i++){
+				((SecObjectPrivilegeOptions)retList.get(i)).setObjectPrivilegeId(secObjectPrivileges.getObjectPrivilegeId());
+			}
 			objectPrivilegeOptionDao.ceateSecObjectPrivilegeOptions(retList);
 		}
 		

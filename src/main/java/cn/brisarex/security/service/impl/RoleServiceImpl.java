@@ -97,7 +97,7 @@ public class RoleServiceImpl implements RoleService{
 		int authId;
 		for (String authIdStr : authIds) {
 			RoleAuths ra = new RoleAuths();
-			ra.setRoleAuthId(role.getRoleId());//设置角色id
+			ra.setRoleId(role.getRoleId());//设置角色id
 			// A non-numeric id throws NumberFormatException here, after the delete above has
 			// already run.
 			authId = Integer.parseInt(authIdStr);

@@ -282,7 +282,7 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public List<User> searchAllLikeId(UserFilter filter) throws Exception {
-		List<Users> usersList = userDao.searchAll(filter);
+		List usersList = userDao.searchAllLikeId(filter);
 		List<User> userList = null;
 		if(usersList!=null && usersList.size()>0){
 			
