@@ -1,7 +1,9 @@
 package cn.brisarex.security;
 
 import cn.bc.common.util.MD5;
+import cn.brisarex.security.service.ObjectPrivilegeService;
 import cn.brisarex.security.service.UserService;
+import cn.brisarex.security.vo.ObjectPrivilege;
 import cn.brisarex.security.vo.User;
 
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
@@ -57,6 +59,15 @@ public abstract class SecurityTestCase extends StrutsSpringJUnit4TestCase<Object
 		user.setUserType(userType);
 		userService().saveUser(user);
 		return userService().loadByUserName(loginid);
+	}
+
+	/** 把一项对象权限授予用户 */
+	protected void grant(String grantee, String objectType, String objectId) throws Exception {
+		ObjectPrivilege privilege = new ObjectPrivilege();
+		privilege.setGrantee(grantee);
+		privilege.setObjectType(objectType);
+		privilege.setObjectId(objectId);
+		((ObjectPrivilegeService) applicationContext.getBean("objectPrivilegeService")).createObjectPrivilege(privilege);
 	}
 
 	protected UserService userService() {

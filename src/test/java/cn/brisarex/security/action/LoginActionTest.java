@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.brisarex.security.SecurityTestCase;
-import cn.brisarex.security.service.ObjectPrivilegeService;
 import cn.brisarex.security.vo.Menu;
 import cn.brisarex.security.vo.ModuGroup;
-import cn.brisarex.security.vo.ObjectPrivilege;
 import cn.brisarex.security.vo.User;
 
 import java.util.Date;
@@ -64,11 +62,7 @@ public class LoginActionTest extends SecurityTestCase {
 	@SuppressWarnings("unchecked")
 	public void moduGroupPrivilegeGivesOneMenuTreePerGroup() throws Exception {
 		createUser("login_group", 1, 2);
-		ObjectPrivilege privilege = new ObjectPrivilege();
-		privilege.setGrantee("login_group");
-		privilege.setObjectType("user_assign_modugroup");
-		privilege.setObjectId("1");
-		((ObjectPrivilegeService) applicationContext.getBean("objectPrivilegeService")).createObjectPrivilege(privilege);
+		grant("login_group", "user_assign_modugroup", "1");
 		User user = userService().loadByUserName("login_group");
 		userService().saveUserRole(user, new String[] { "1" });
 

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import cn.bc.common.support.page.Page;
 import cn.brisarex.security.SecurityTestCase;
-import cn.brisarex.security.service.ObjectPrivilegeService;
 import cn.brisarex.security.service.UserRoleService;
-import cn.brisarex.security.vo.ObjectPrivilege;
 import cn.brisarex.security.vo.Role;
 import cn.brisarex.security.vo.User;
 import cn.brisarex.security.vo.UserRole;
@@ -135,11 +133,7 @@ public class UserActionTest extends SecurityTestCase {
 	@SuppressWarnings("unchecked")
 	public void othersAreOfferedTheRolesGrantedToThem() throws Exception {
 		createUser("granted_user", 1, 2);
-		ObjectPrivilege privilege = new ObjectPrivilege();
-		privilege.setGrantee("granted_user");
-		privilege.setObjectType("user_role");
-		privilege.setObjectId("1");
-		((ObjectPrivilegeService) applicationContext.getBean("objectPrivilegeService")).createObjectPrivilege(privilege);
+		grant("granted_user", "user_role", "1");
 		User other = createUser("granted_other", 1, 2);
 		login("granted_user", "pass");
 		execute("/sec/userMgtAction!preSaveUserRole.jspx", "userId", other.getUserId().toString());
