@@ -82,6 +82,8 @@ public class ConfigActionTest extends SecurityTestCase {
 		execute("/sec/moduGroupMgtAction!preSave.jspx", "moduGroupId", id);
 		assertEquals("T", ((ModuGroup) request.getAttribute("moduGroup")).getModuGroupCode());
 		execute("/sec/moduGroupMgtAction!save.jspx", "moduGroupId", id, "moduGroupName", "测试模块组二");
+		execute("/sec/listModuGroupAction!list.jspx", "moduGroupName", "测试模块组二");
+		assertEquals(1, ((Page) request.getAttribute("page")).getResult().size());
 		execute("/sec/moduGroupMgtAction!remove.jspx", "chkIds", id);
 		execute("/sec/listModuGroupAction!list.jspx", "moduGroupName", "测试模块组二");
 		assertTrue(((Page) request.getAttribute("page")).getResult().isEmpty());

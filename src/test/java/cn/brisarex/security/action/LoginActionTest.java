@@ -1,13 +1,20 @@
 package cn.brisarex.security.action;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cn.brisarex.security.SecurityTestCase;
+import cn.brisarex.security.service.AuthService;
+import cn.brisarex.security.service.ModuGroupService;
+import cn.brisarex.security.service.ModuService;
+import cn.brisarex.security.service.RoleService;
+import cn.brisarex.security.vo.AuthFilter;
 import cn.brisarex.security.vo.Menu;
+import cn.brisarex.security.vo.ModuFilter;
 import cn.brisarex.security.vo.ModuGroup;
+import cn.brisarex.security.vo.ModuGroupFilter;
+import cn.brisarex.security.vo.RoleFilter;
 import cn.brisarex.security.vo.User;
 
 import java.util.Date;
@@ -61,15 +68,41 @@ public class LoginActionTest extends SecurityTestCase {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void moduGroupPrivilegeGivesOneMenuTreePerGroup() throws Exception {
+		// 新模块组的模块里只有菜单 9 的权限，归新角色；默认角色的权限 9（菜单 10）在模块组 1
+		login("admin", "admin");
+		execute("/sec/moduGroupMgtAction!save.jspx", "moduGroupName", "登录测试组", "viewSeq", "9");
+		ModuGroupFilter groupFilter = new ModuGroupFilter();
+		groupFilter.setName("登录测试组");
+		String groupId = ((ModuGroupService) applicationContext.getBean("moduGroupService")).searchx(groupFilter).get(0)
+				.getModuGroupId().toString();
+		execute("/sec/moduMgtAction!save.jspx", "name", "登录测试模块", "moduGroupId", groupId);
+		ModuFilter moduFilter = new ModuFilter();
+		moduFilter.setName("登录测试模块");
+		String moduId = ((ModuService) applicationContext.getBean("moduService")).searchAll(moduFilter).get(0).getModuId().toString();
+		execute("/sec/authMgtAction!save.jspx", "authName", "登录测试权限", "moduId", moduId, "menuId", "9", "url", "/sec/l.jspx");
+		AuthFilter authFilter = new AuthFilter();
+		authFilter.setName("登录测试权限");
+		String authId = ((AuthService) applicationContext.getBean("authService")).searchAll(authFilter).get(0).getAuthId().toString();
+		execute("/sec/roleMgtAction!save.jspx", "name", "登录测试角色");
+		RoleFilter roleFilter = new RoleFilter();
+		roleFilter.setName("登录测试角色");
+		String roleId = ((RoleService) applicationContext.getBean("roleService")).searchAll(roleFilter).get(0).getRoleId().toString();
+		execute("/sec/roleMgtAction!saveRoleAuth.jspx", "id", roleId, "auths", authId);
+
 		createUser("login_group", 1, 2);
 		grant("login_group", "user_assign_modugroup", "1");
+		grant("login_group", "user_assign_modugroup", groupId);
 		User user = userService().loadByUserName("login_group");
-		userService().saveUserRole(user, new String[] { "1" });
+		userService().saveUserRole(user, new String[] { "2", roleId });
 
 		login("login_group", "pass");
 		List<ModuGroup> moduGroupList = (List<ModuGroup>) request.getSession().getAttribute("moduGroupList");
-		assertEquals("系统管理组", moduGroupList.get(0).getModuGroupName());
-		assertEquals(9, moduGroupList.get(0).getMenuList().get(0).getSubMenuList().size());
+		assertEquals(2, moduGroupList.size());
+		for (ModuGroup moduGroup : moduGroupList) {
+			List<Menu> subMenus = moduGroup.getMenuList().get(0).getSubMenuList();
+			assertEquals(1, subMenus.size());
+			assertEquals(moduGroup.getModuGroupName().equals("系统管理组") ? "修改密码" : "查看服务器文件", subMenus.get(0).getName());
+		}
 	}
 
 	@Test
@@ -87,6 +120,5 @@ public class LoginActionTest extends SecurityTestCase {
 		execute("/sec/logOutAction!logOut.jspx");
 		assertEquals("/login.jsp", response.getRedirectedUrl());
 		assertNull(request.getSession().getAttribute("loginUser"));
-		assertNotNull(request.getSession());
 	}
 }

@@ -3,6 +3,7 @@ package cn.brisarex.security.action;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import cn.brisarex.security.SecurityTestCase;
 import cn.brisarex.security.service.AppProfileOptionService;
@@ -35,7 +36,9 @@ public class PrivilegeSettingActionTest extends SecurityTestCase {
 		execute("/sec/objectPrivilegeMgmtAction!save.jspx", "userId", userId, "objectPrivileges", "user_role:2;user_assign_modugroup:1");
 		assertEquals("设置成功", request.getAttribute("message"));
 		assertArrayEquals(new Integer[] { 2 }, (Integer[]) request.getAttribute("grantedRoles"));
-		for (Role role : (List<Role>) request.getAttribute("roleList")) {
+		List<Role> roleList = (List<Role>) request.getAttribute("roleList");
+		assertTrue(roleList.size() >= 2);
+		for (Role role : roleList) {
 			assertEquals(role.getRoleId() == 2 ? "y" : null, role.getSelected());
 		}
 		List<ObjectPrivilege> groups = (List<ObjectPrivilege>) request.getAttribute("moduGroupList");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import cn.bc.common.support.page.Page;
 import cn.brisarex.security.SecurityTestCase;
+import cn.brisarex.security.po.Users;
 import cn.brisarex.security.service.UserRoleService;
 import cn.brisarex.security.vo.Role;
 import cn.brisarex.security.vo.User;
@@ -43,12 +44,6 @@ public class UserActionTest extends SecurityTestCase {
 
 	@Test
 	public void rootSeesAllUsersOthersOnlyTheirOwn() throws Exception {
-		login("admin", "admin");
-		execute("/sec/listUserAction!list.jspx", "pageNo", "1", "pageSize", "1000");
-		assertEquals("/WEB-INF/jsp/userList.jsp", response.getForwardedUrl());
-		long all = ((Page) request.getAttribute("page")).getTotalCount();
-		assertTrue(all >= 1);
-
 		User creator = createUser("list_creator", 1, 2);
 		login("list_creator", "pass");
 		execute("/sec/userMgtAction!save.jspx", "loginid", "list_created", "password", "p", "name", "被创建者");
@@ -56,6 +51,15 @@ public class UserActionTest extends SecurityTestCase {
 		List<?> rows = ((Page) request.getAttribute("page")).getResult();
 		assertEquals(1, rows.size());
 		assertEquals(creator.getUserId(), userService().loadByUserName("list_created").getCreateBy());
+
+		login("admin", "admin");
+		execute("/sec/listUserAction!list.jspx", "pageNo", "1", "pageSize", "1000");
+		assertEquals("/WEB-INF/jsp/userList.jsp", response.getForwardedUrl());
+		Set<String> loginids = new HashSet<String>();
+		for (Object row : ((Page) request.getAttribute("page")).getResult()) {
+			loginids.add(((Users) row).getLoginid());
+		}
+		assertTrue(loginids.contains("list_created"));
 	}
 
 	@Test
