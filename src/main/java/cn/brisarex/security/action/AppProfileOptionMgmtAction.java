@@ -40,6 +40,8 @@ public class AppProfileOptionMgmtAction extends BaseAction {
 			request.setAttribute("appProfileOptionList",appProfileOptionList);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			request.setAttribute("message", ex.getMessage());
+			return "exception";
 		}
 		return this.view(request, response);
 	}
@@ -69,6 +71,8 @@ public class AppProfileOptionMgmtAction extends BaseAction {
 			request.setAttribute("message", "保存成功");
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			request.setAttribute("message", ex.getMessage());
+			return "exception";
 		}
 		return this.view(request, response);
 	}

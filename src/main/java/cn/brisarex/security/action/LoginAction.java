@@ -174,6 +174,8 @@ public class LoginAction extends BaseAction implements ServletContextAware,
 
 			List<Role> roleList = roleService.searchAll(roleFilter);
 
+			// 登录成功后更换会话ID，防止会话固定
+			request.changeSessionId();
 			session.put("roleList", roleList);
 			session.put("loginUser", user);
 			// 用户最新访问IP地址

@@ -27,7 +27,7 @@ public class ModuGroupMgtAction extends BaseAction {
 	/**
 	 * 前往保存页面
 	 */
-	public String preSave() {
+	public String preSave() throws Exception {
 		HttpServletRequest request = (HttpServletRequest) super
 				.getContextParam("com.opensymphony.xwork2.dispatcher.HttpServletRequest");
 
@@ -42,6 +42,7 @@ public class ModuGroupMgtAction extends BaseAction {
 			request.setAttribute("moduGroup", moduGroup);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return "moduGrouppresave";
 	}

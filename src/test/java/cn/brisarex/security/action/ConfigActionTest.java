@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import cn.bc.common.support.page.Page;
 import cn.brisarex.security.SecurityTestCase;
-import cn.brisarex.security.po.Menus;
-import cn.brisarex.security.po.ModuGroups;
 import cn.brisarex.security.service.AuthService;
 import cn.brisarex.security.service.MenuService;
 import cn.brisarex.security.service.ModuService;
 import cn.brisarex.security.vo.Auth;
 import cn.brisarex.security.vo.AuthFilter;
+import cn.brisarex.security.vo.Menu;
 import cn.brisarex.security.vo.MenuFilter;
 import cn.brisarex.security.vo.Modu;
 import cn.brisarex.security.vo.ModuFilter;
@@ -33,10 +32,10 @@ public class ConfigActionTest extends SecurityTestCase {
 	@SuppressWarnings("unchecked")
 	public void saveEditAndRemoveMenu() throws Exception {
 		execute("/sec/menuMgtAction!preSave.jspx");
-		assertEquals("系统管理", ((List<Menus>) request.getAttribute("menuParentList")).get(0).getName());
+		assertEquals("系统管理", ((List<Menu>) request.getAttribute("menuParentList")).get(0).getName());
 		execute("/sec/menuMgtAction!save.jspx", "name", "测试菜单", "url", "/sec/x.jspx", "parentId", "1", "seq", "10");
 		assertEquals("/WEB-INF/jsp/done.jsp?op=save&back=menuMgtAction!preSave.jspx", response.getForwardedUrl());
-		Menus menu = menu("测试菜单");
+		Menu menu = menu("测试菜单");
 		assertEquals(Long.valueOf(1), menu.getParentId());
 
 		String menuId = menu.getMenuId().toString();
@@ -53,6 +52,10 @@ public class ConfigActionTest extends SecurityTestCase {
 		execute("/sec/moduMgtAction!save.jspx", "name", "测试模块", "moduGroupId", "1");
 		Modu modu = modu("测试模块");
 		assertEquals(Integer.valueOf(1), modu.getModuGroupId());
+		ModuFilter filter = moduFilter("测试模块");
+		filter.setPageNo(1);
+		filter.setPageSize(10);
+		assertEquals(modu.getModuId(), ((Modu) moduService().search(filter).getResult().get(0)).getModuId());
 
 		String moduId = modu.getModuId().toString();
 		execute("/sec/moduMgtAction!preSave.jspx", "moduId", moduId);
@@ -69,9 +72,9 @@ public class ConfigActionTest extends SecurityTestCase {
 		execute("/sec/moduGroupMgtAction!save.jspx", "moduGroupName", "测试模块组", "moduGroupCode", "T", "viewSeq", "5");
 		assertEquals("/sec/listModuGroupAction!list.jspx", response.getRedirectedUrl());
 		execute("/sec/listModuGroupAction!list.jspx", "moduGroupName", "测试模块组");
-		List<ModuGroups> found = ((Page) request.getAttribute("page")).getResult();
+		List<ModuGroup> found = ((Page) request.getAttribute("page")).getResult();
 		assertEquals(1, found.size());
-		ModuGroups moduGroup = found.get(0);
+		ModuGroup moduGroup = found.get(0);
 		assertEquals(Integer.valueOf(5), moduGroup.getViewSeq());
 
 		execute("/sec/listModuGroupAction!selectList.jspx");
@@ -99,6 +102,11 @@ public class ConfigActionTest extends SecurityTestCase {
 		execute("/sec/authMgtAction!save.jspx", "authName", "测试权限", "moduId", "1", "menuId", "2", "url", "/sec/t.jspx");
 		assertEquals("/WEB-INF/jsp/done.jsp?op=save&back=authMgtAction!preSave.jspx", response.getForwardedUrl());
 		Auth auth = auths("测试权限").get(0);
+		AuthFilter filter = new AuthFilter();
+		filter.setName("测试权限");
+		filter.setPageNo(1);
+		filter.setPageSize(10);
+		assertEquals(auth.getAuthId(), ((Auth) authService().search(filter).getResult().get(0)).getAuthId());
 		String authId = auth.getAuthId().toString();
 		execute("/sec/roleMgtAction!saveRoleAuth.jspx", "id", "2", "auths", "9", "auths", authId);
 		execute("/sec/authMgtAction!save.jspx", "authId", authId, "authName", "测试权限二", "moduId", "1");
@@ -129,13 +137,13 @@ public class ConfigActionTest extends SecurityTestCase {
 		}
 	}
 
-	private Menus menu(String name) throws Exception {
+	private Menu menu(String name) throws Exception {
 		return menus(name).get(0);
 	}
 
-	/** 菜单服务的分页结果中是实体 Menus */
+	/** 菜单服务的分页结果中是 Menu */
 	@SuppressWarnings("unchecked")
-	private List<Menus> menus(String name) throws Exception {
+	private List<Menu> menus(String name) throws Exception {
 		MenuFilter filter = new MenuFilter();
 		filter.setName(name);
 		filter.setPageNo(1);

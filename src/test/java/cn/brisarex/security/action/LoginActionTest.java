@@ -1,6 +1,7 @@
 package cn.brisarex.security.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,9 @@ public class LoginActionTest extends SecurityTestCase {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void loginPutsUserRolesAndMenuTreeInSession() throws Exception {
+		String sessionId = request.getSession().getId();
 		User user = login("admin", "admin");
+		assertNotEquals(sessionId, request.getSession().getId());
 		assertEquals("/WEB-INF/jsp/main.jsp", response.getForwardedUrl());
 		assertEquals("admin", user.getLoginid());
 		List<Menu> menuList = (List<Menu>) request.getSession().getAttribute("menuList");

@@ -51,6 +51,9 @@ public class PrivilegeSettingActionTest extends SecurityTestCase {
 
 	@Test
 	public void editSettings() throws Exception {
+		execute("/sec/appProfileOptionMgmtAction!preSave.jspx");
+		assertEquals("/WEB-INF/jsp/exception.jsp", response.getForwardedUrl());
+		assertNull(request.getAttribute("appProfileOptionList"));
 		login("admin", "admin");
 		execute("/sec/appProfileOptionMgmtAction!preSave.jspx");
 		assertEquals("/WEB-INF/jsp/appProfileOption.jsp", response.getForwardedUrl());
@@ -62,6 +65,8 @@ public class PrivilegeSettingActionTest extends SecurityTestCase {
 		AppProfileOptionService service = (AppProfileOptionService) applicationContext.getBean("appProfileOptionService");
 		assertEquals("v2", service.loadValueByName("testOption"));
 		assertEquals("v2", service.loadByName("testOption").getOptionDefaultValue());
+		execute("/sec/appProfileOptionMgmtAction!save.jspx");
+		assertEquals("/WEB-INF/jsp/exception.jsp", response.getForwardedUrl());
 	}
 
 	@Test

@@ -29,6 +29,7 @@ public class RoleActionTest extends SecurityTestCase {
 		login("admin", "admin");
 		execute("/sec/listRoleAction!list.jspx");
 		assertTrue(((Page) request.getAttribute("page")).getTotalCount() >= 2);
+		assertTrue(((Page) request.getAttribute("page")).getResult().get(0) instanceof Role);
 
 		execute("/sec/listRoleAction!preMSelectList.jspx", "userId", "1");
 		assertEquals("/WEB-INF/jsp/userRole.jsp", response.getForwardedUrl());

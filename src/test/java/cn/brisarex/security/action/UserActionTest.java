@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import cn.bc.common.support.page.Page;
 import cn.brisarex.security.SecurityTestCase;
-import cn.brisarex.security.po.Users;
 import cn.brisarex.security.service.UserRoleService;
 import cn.brisarex.security.vo.Role;
 import cn.brisarex.security.vo.User;
@@ -57,7 +56,7 @@ public class UserActionTest extends SecurityTestCase {
 		assertEquals("/WEB-INF/jsp/userList.jsp", response.getForwardedUrl());
 		Set<String> loginids = new HashSet<String>();
 		for (Object row : ((Page) request.getAttribute("page")).getResult()) {
-			loginids.add(((Users) row).getLoginid());
+			loginids.add(((User) row).getLoginid());
 		}
 		assertTrue(loginids.contains("list_created"));
 	}

@@ -102,6 +102,11 @@ public class ServiceTest extends SecurityTestCase {
 		assertEquals(2, service.loadByGrantee("svc_grantee").size());
 		assertEquals(1, service.loadByObjectType("svc_other").size());
 		assertEquals(1, service.loadByGrant("svc_grantor", "svc_grantee", "svc_type", "7").size());
+		ObjectPrivilege other = privilege("svc_grantee2", "svc_type", "7");
+		other.setGrantor("svc_grantor2");
+		service.createObjectPrivilege(other);
+		assertEquals(0, service.loadByGrant("svc_grantor", "svc_grantee2", "svc_type", "7").size());
+		assertEquals(1, service.loadByGrant("svc_grantor2", "svc_grantee2", "svc_type", "7").size());
 		ObjectPrivilegeFilter filter = new ObjectPrivilegeFilter();
 		filter.setGrantee("svc_grantee");
 		filter.setPageNo(1);

@@ -347,8 +347,8 @@ public class ObjectPrivilegeDaoImpl extends BaseHibernateDao<SecObjectPrivileges
 		}
 
 		// 得到分页对象
-		Page page = this.pagedQuery(hql, filter.getPageNo(), filter.getPageSize(), paraList
-				.toArray());
+		Page page = filter == null ? this.pagedQuery(hql, 1, Integer.MAX_VALUE) : this.pagedQuery(hql,
+				filter.getPageNo(), filter.getPageSize(), paraList.toArray());
 
 		return page;
 	}
@@ -375,7 +375,7 @@ public class ObjectPrivilegeDaoImpl extends BaseHibernateDao<SecObjectPrivileges
 		}
 
 		// 先从缓存中找
-		retList = (List) cacheObjectDao.get("grantee:" + grantee + ",objectType:" + objectType
+		retList = (List) cacheObjectDao.get("grantor:" + grantor + ",grantee:" + grantee + ",objectType:" + objectType
 				+ ",objectId:" + objectId);
 		if (retList == null) {
 
@@ -402,7 +402,7 @@ public class ObjectPrivilegeDaoImpl extends BaseHibernateDao<SecObjectPrivileges
 
 			// 如果找到，添加进缓存
 			if (retList != null) {
-				cacheObjectDao.add("grantee:" + grantee + ",objectType:" + objectType + ",objectId:"
+				cacheObjectDao.add("grantor:" + grantor + ",grantee:" + grantee + ",objectType:" + objectType + ",objectId:"
 						+ objectId, retList);
 			}
 

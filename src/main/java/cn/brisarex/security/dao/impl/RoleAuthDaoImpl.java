@@ -126,7 +126,8 @@ public class RoleAuthDaoImpl extends BaseHibernateDao<RoleAuths> implements Role
 		}
 		if (filter.getRoleIds() != null) {
 			queryCondition.append(" and a.roleId in (");
-			queryCondition.append(StringUtils.join(filter.getRoleIds().iterator(), ","));
+			// 角色列表为空时不匹配任何记录
+			queryCondition.append(filter.getRoleIds().isEmpty() ? "null" : StringUtils.join(filter.getRoleIds().iterator(), ","));
 			queryCondition.append(")");
 		}
 

@@ -60,6 +60,7 @@ public class AuthServiceImpl implements AuthService {
 		Page page = authDao.search( filter );
 		List<Auths> list = (List<Auths>)page.getResult();
 		list = MyBeanUtils.copyList( list, Auth.class);
+		page.setData(list);
 		return page;
 	}
 

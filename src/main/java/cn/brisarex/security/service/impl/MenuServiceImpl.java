@@ -44,6 +44,7 @@ public class MenuServiceImpl implements MenuService {
 		Page page = menuDao.search( filter );
 		List<Menus> list = (List<Menus>)page.getResult();
 		list = MyBeanUtils.copyList( list, Menu.class);
+		page.setData(list);
 		return page;
 	}
 

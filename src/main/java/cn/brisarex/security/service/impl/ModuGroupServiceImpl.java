@@ -41,6 +41,7 @@ public class ModuGroupServiceImpl implements ModuGroupService {
 		Page page = moduGroupDao.search(filter);
 		List<ModuGroups> list = (List<ModuGroups>)page.getResult();
 		list = MyBeanUtils.copyList(list, ModuGroup.class);
+		page.setData(list);
 		return page;
 	}
 

@@ -48,6 +48,7 @@ public class ModuServiceImpl implements ModuService {
 		Page page = moduDao.search( filter );
 		List<Modus> list = (List<Modus>)page.getResult();
 		list = MyBeanUtils.copyList( list, Modu.class);
+		page.setData(list);
 		return page;
 	}
 

@@ -115,6 +115,7 @@ public class RoleServiceImpl implements RoleService{
 		Page page = roleDao.search(filter);
 		List<Roles> list = (List<Roles>) page.getResult();//获取page中的结果集list
 		list = MyBeanUtils.copyList(list,Role.class);
+		page.setData(list);
 		return page;
 	}
 

@@ -142,6 +142,7 @@ public class UserServiceImpl implements UserService {
 		 List<Users> list  =  (List<Users>)page.getResult();
 		 
 		 list = MyBeanUtils.copyList(list, User.class);
+		 page.setData(list);
 		 
 		 return page;
 	}
