@@ -53,7 +53,7 @@ public class ListModuGroupAction extends BaseAction {
 
 	public String selectList(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
-		List<ModuGroup> moduGroupList = moduGroupService.searchx(new ModuGroupFilter());
+		List<ModuGroup> moduGroupList = moduGroupService.searchAll(new ModuGroupFilter());
 		request.setAttribute("moduGroupList", moduGroupList);
 		return "selectList";
 	}

@@ -136,7 +136,7 @@ public class LoginAction extends BaseAction implements ServletContextAware,
 					List<Menu> menuList = new ArrayList<Menu>();
 
 					if (menuIdList != null && menuIdList.size() > 0) {
-						menuList = menuService.searchx(menuIdList);
+						menuList = menuService.searchMenuTree(menuIdList);
 					}
 
 					moduGroup.setMenuList(menuList);
@@ -161,7 +161,7 @@ public class LoginAction extends BaseAction implements ServletContextAware,
 				List<Menu> menuList = new ArrayList<Menu>();
 
 				if (menuIdList != null && menuIdList.size() > 0) {
-					menuList = menuService.searchx(menuIdList);
+					menuList = menuService.searchMenuTree(menuIdList);
 				}
 
 				request.setAttribute("menuList", menuList);

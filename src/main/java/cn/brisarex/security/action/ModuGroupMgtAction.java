@@ -87,7 +87,7 @@ public class ModuGroupMgtAction extends BaseAction {
 				filter.setName(moduGroupName);
 				filter.setPageNo(1);
 				filter.setPageSize(100);
-				List<ModuGroup> list = moduGroupService.searchx(filter);
+				List<ModuGroup> list = moduGroupService.searchAll(filter);
 				if (list != null && list.size() > 0) {
 					throw new BusinessException("模块组名称已存在");
 				}
@@ -103,7 +103,7 @@ public class ModuGroupMgtAction extends BaseAction {
 			filter.setName(moduGroupName);
 			filter.setPageNo(1);
 			filter.setPageSize(100);
-			List<ModuGroup> list = moduGroupService.searchx(filter);
+			List<ModuGroup> list = moduGroupService.searchAll(filter);
 			if (list != null && list.size() > 0) {
 				throw new BusinessException("模块组名称已存在");
 			}

@@ -54,7 +54,7 @@ public class ModuMgtAction extends BaseAction {
 
 		filter.setPageSize(100);
 
-		List<ModuGroup> list = moduGroupService.searchx(filter);
+		List<ModuGroup> list = moduGroupService.searchAll(filter);
 
 		request.setAttribute("modu", modu);
 

@@ -170,7 +170,7 @@ public class RoleMgtAction extends BaseAction {
 		ModuGroupFilter moduGroupFilter = new ModuGroupFilter();
 		moduGroupFilter.setPageNo(1);
 		moduGroupFilter.setPageSize(20);
-		List<ModuGroup> moduGroupList = this.moduGroupService.searchx(moduGroupFilter);
+		List<ModuGroup> moduGroupList = this.moduGroupService.searchAll(moduGroupFilter);
 		request.setAttribute("moduGroupList", moduGroupList);
 		request.setAttribute("modus", modus);
 		request.setAttribute("roleId", roleId);

@@ -51,5 +51,5 @@ public abstract interface ModuGroupDao {
 	 * @param filter :模块组的查询条件.
 	 * @return 查询到的模块组 
 	 */
-	public List<ModuGroups> searchx(ModuGroupFilter filter) throws Exception;
+	public List<ModuGroups> searchAll(ModuGroupFilter filter) throws Exception;
 }

@@ -71,7 +71,7 @@ public interface MenuService {
      * @return
      * @throws Exception
      */
-    public List<Menu> searchx(List<Integer> menuIds) throws Exception;
+    public List<Menu> searchMenuTree(List<Integer> menuIds) throws Exception;
 
     /**
      * 查找父MenuId(或parentMenuId)为空的根节点记录,树形结构.

@@ -60,5 +60,5 @@ public interface ModuGroupService {
      * @return
      * @throws Exception
      */
-    public List<ModuGroup> searchx(ModuGroupFilter filter) throws Exception;
+    public List<ModuGroup> searchAll(ModuGroupFilter filter) throws Exception;
 }

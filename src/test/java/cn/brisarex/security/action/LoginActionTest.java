@@ -76,7 +76,7 @@ public class LoginActionTest extends SecurityTestCase {
 		execute("/sec/moduGroupMgtAction!save.jspx", "moduGroupName", "登录测试组", "viewSeq", "9");
 		ModuGroupFilter groupFilter = new ModuGroupFilter();
 		groupFilter.setName("登录测试组");
-		String groupId = ((ModuGroupService) applicationContext.getBean("moduGroupService")).searchx(groupFilter).get(0)
+		String groupId = ((ModuGroupService) applicationContext.getBean("moduGroupService")).searchAll(groupFilter).get(0)
 				.getModuGroupId().toString();
 		execute("/sec/moduMgtAction!save.jspx", "name", "登录测试模块", "moduGroupId", groupId);
 		ModuFilter moduFilter = new ModuFilter();

@@ -147,7 +147,7 @@ public class ServiceTest extends SecurityTestCase {
 		assertEquals(Arrays.asList(1, 9), Arrays.asList(auths.get(0).getAuthId(), auths.get(1).getAuthId()));
 
 		MenuService menuService = (MenuService) applicationContext.getBean("menuService");
-		List<Menu> tree = menuService.searchx(Arrays.asList(10, 2, 10));
+		List<Menu> tree = menuService.searchMenuTree(Arrays.asList(10, 2, 10));
 		assertEquals(1, tree.size());
 		assertEquals(2, tree.get(0).getSubMenuList().size());
 		assertEquals("用户管理", tree.get(0).getSubMenuList().get(0).getName());

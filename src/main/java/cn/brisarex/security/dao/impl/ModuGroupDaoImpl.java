@@ -71,7 +71,7 @@ public class ModuGroupDaoImpl extends BaseHibernateDao<ModuGroups> implements Mo
 	 * descending.
 	 */
 	@Override
-	public List<ModuGroups> searchx(ModuGroupFilter filter) throws Exception {
+	public List<ModuGroups> searchAll(ModuGroupFilter filter) throws Exception {
 		final StringBuffer queryCondition = new StringBuffer("from ModuGroups a where 1=1");
 		List<Object> params = new ArrayList<Object>();
 		String name = filter.getName();

@@ -52,7 +52,7 @@ public class MenuServiceImpl implements MenuService {
 	 * Builds a two-level tree: the parents of the given menus, each holding those of the given
 	 * menus that sit under it. Duplicate ids are queried only once.
 	 */
-	public List<Menu> searchx(List<Integer> menuIdList) throws Exception {
+	public List<Menu> searchMenuTree(List<Integer> menuIdList) throws Exception {
 		Map<String, List<Menu>> menuMap =  new HashMap<String, List<Menu>>();
 		Set<Integer> menuIdSet =  new HashSet<Integer>();//用来去重复的set
 		List<Menus> allMenu = new ArrayList<Menus>();//需要查询的总菜单列表

@@ -48,10 +48,10 @@ public class ModuGroupServiceImpl implements ModuGroupService {
 	/**
 	 * Returns a plain list of all matches, while search returns a page.
 	 */
-	public List<ModuGroup> searchx(ModuGroupFilter filter) throws Exception {
+	public List<ModuGroup> searchAll(ModuGroupFilter filter) throws Exception {
 		List<ModuGroups> moduGroupsList = null;//返回的库实体List
 		List<ModuGroup> moduGroupList = null;//返回的ModuGroup列表
-		moduGroupsList = moduGroupDao.searchx(filter);
+		moduGroupsList = moduGroupDao.searchAll(filter);
 		moduGroupList = MyBeanUtils.copyList(moduGroupsList,ModuGroup.class);
 		return moduGroupList;
 	}
