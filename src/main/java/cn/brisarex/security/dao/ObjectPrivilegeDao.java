@@ -21,33 +21,29 @@ public abstract interface ObjectPrivilegeDao {
 	public abstract void createSecObjectPrivileges(List objectPrivileges)
 			throws Exception;
 
-	public abstract void removeSecObjectPrivilegeById(Integer objectId)
+	public abstract void removeSecObjectPrivilegeById(Integer objectPrivilegeId)
 			throws Exception;
 
 	public abstract void removeSecObjectPrivilegesByCreateBy(String createBy)
 			throws Exception;
 
-	public abstract void removeObjectPrivileges(String objectType, String granteeType)
+	public abstract void removeObjectPrivileges(String grantee, String objectType)
 			throws Exception;
 
 	/**
-	 * Removes entries for every grantee type. The two-argument overload narrows the removal to one
-	 * grantee type.
+	 * Removes entries of every object type. The two-argument overload narrows the removal to one
+	 * object type.
 	 */
-	public abstract void removeObjectPrivileges(String objectType)
+	public abstract void removeObjectPrivileges(String grantee)
 			throws Exception;
 
 	public abstract SecObjectPrivileges loadSecObjectPrivilegeById(
-			Integer objectId) throws Exception;
+			Integer objectPrivilegeId) throws Exception;
 
 	public abstract Page search(ObjectPrivilegeFilter filter)
 			throws Exception;
 
-	/**
-	 * The second argument is a grant type, while removeObjectPrivileges(String, String) takes a
-	 * grantee type. The two are not interchangeable.
-	 */
-	public abstract List load(String objectType, String grantType)
+	public abstract List load(String grantee, String objectType)
 			throws Exception;
 
 	public abstract List loadByObjectType(String objectType)
@@ -56,10 +52,10 @@ public abstract interface ObjectPrivilegeDao {
 	public abstract List loadByGrantee(String grantee)
 			throws Exception;
 
-	public abstract List loadByGrantx(String grantor,
-			String grantType, String granteeType,
+	public abstract List loadByGrant(String grantor,
+			String grantee, String objectType,
 			String objectId) throws Exception;
 
-	public abstract void removeObjectPrivileges(String objectType, String grantType,
-			String objectOwnerId) throws Exception;
+	public abstract void removeObjectPrivileges(String grantor, String objectType,
+			String objectId) throws Exception;
 }

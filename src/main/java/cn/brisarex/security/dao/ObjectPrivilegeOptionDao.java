@@ -11,9 +11,6 @@ public abstract interface ObjectPrivilegeOptionDao {
 	public abstract void removeSecObjectPrivilegeOptionsByPrivilegeId(Integer privilegeId)
 			throws Exception;
 
-	/**
-	 * Keyed by object id, unlike removal, which goes by privilege id.
-	 */
-	public abstract List load(Integer objectId) throws Exception;
+	public abstract List load(Integer privilegeId) throws Exception;
 	
 }

@@ -14,10 +14,10 @@ public interface ObjectPrivilegeService {
     /**
      * 创建对象权限
      * 
-     * @param obj
+     * @param objectPrivilege
      * @throws Exception
      */
-    public void createObjectPrivilege(ObjectPrivilege obj) throws Exception;
+    public void createObjectPrivilege(ObjectPrivilege objectPrivilege) throws Exception;
 
     /**
      * 创建对象权限
@@ -41,20 +41,20 @@ public interface ObjectPrivilegeService {
     /**
      * 删除对象权限
      * 
-     * @param objectId
+     * @param grantee
      * @param objectType
      * @throws Exception
      */
-    public void removeObjectPrivilege(String objectId, String objectType)
+    public void removeObjectPrivilege(String grantee, String objectType)
             throws Exception;
 
     /**
      * 删除对象权限
      * 
-     * @param objectId
+     * @param grantee
      * @throws Exception
      */
-    public void removeObjectPrivilege(String objectId) throws Exception;
+    public void removeObjectPrivilege(String grantee) throws Exception;
 
     /**
      * 根据创建者id删除对象权限
@@ -108,25 +108,25 @@ public interface ObjectPrivilegeService {
     public ObjectPrivilege loadById(Integer objectPrivilegeId) throws Exception;
 
     /**
-     * 通过grantee,objectType,objectId,grantableFlag查询对象权限
+     * 通过grantor,grantee,objectType,objectId查询对象权限
      * 
+     * @param grantor
      * @param grantee
      * @param objectType
      * @param objectId
-     * @param grantableFlag
      * @return
      */
-    public List loadByGrant(String grantee, String objectType, String objectId,
-            String grantableFlag) throws Exception;
+    public List loadByGrant(String grantor, String grantee, String objectType,
+            String objectId) throws Exception;
 
     /**
-     * 通过grantee,objectType,objectId删除对象权限列表
+     * 通过grantor,objectType,objectId删除对象权限列表
      * 
-     * @param grantee
+     * @param grantor
      * @param objectType
      * @param objectId
      * @throws Exception
      */
-    public void removeObjectPrivilege(String grantee, String objectType,
+    public void removeObjectPrivilege(String grantor, String objectType,
             String objectId) throws Exception;
 }

@@ -364,7 +364,7 @@ public class ObjectPrivilegeDaoImpl extends BaseHibernateDao<SecObjectPrivileges
 	 *            授权对象的ID(用户,角色,部门)
 	 * @return list 授权给授权主体的功能权限集
 	 */
-	public List loadByGrantx(String grantor, String grantee, String objectType, String objectId)
+	public List loadByGrant(String grantor, String grantee, String objectType, String objectId)
 			throws Exception {
 		String selectHql = "";
 		List retList = null;

@@ -169,7 +169,7 @@ public class ObjectPrivilegeServiceImpl implements ObjectPrivilegeService {
 	 */
 	public List loadByGrant(String grantor, String grantee, String objectType,
 			String objectId) throws Exception {
-		return objectPrivilegeDao.loadByGrantx(grantor,grantee,objectType,objectId);
+		return objectPrivilegeDao.loadByGrant(grantor,grantee,objectType,objectId);
 	}
 	/**
 	 * This overload matches on grantor, while the other removeObjectPrivilege overloads match on
