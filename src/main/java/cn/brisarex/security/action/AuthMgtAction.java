@@ -61,7 +61,7 @@ public class AuthMgtAction extends BaseAction {
 		filter.setPageSize(2000);		
 		List<Integer> parentIds = new ArrayList<Integer>();
 		parentIds.add(-1);
-		filter.setExcludeParantIds(parentIds);
+		filter.setExcludeParentIds(parentIds);
 		Page page = menuService.search(filter);
 		request.setAttribute("menuList", page.getResult());
 

@@ -83,7 +83,7 @@ public class LoginAction extends BaseAction implements ServletContextAware,
 			user = userService.queryUser(userName, userPass);
 			userService.validateUserStatus(user);
 			userService.isExpDate(user);
-			userService.isEnbaleIp(user, request.getRemoteAddr());
+			userService.isEnableIp(user, request.getRemoteAddr());
 			userRoleList = userService.searchUserRole(user);
 
 			// 根据用户角色集合，循环出各角色的菜单

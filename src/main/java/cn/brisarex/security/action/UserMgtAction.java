@@ -40,7 +40,7 @@ public class UserMgtAction extends BaseAction {
 	private String url;
 	
 	//新增用户默认赋予到此角色下
-	private Integer defautRoldId;
+	private Integer defaultRoleId;
 	/**
 	 * 对象权限的service
 	 */
@@ -155,7 +155,7 @@ public class UserMgtAction extends BaseAction {
 				List<User> userList=userService.searchAll(filter);//根据登录名查询用户信息
 				if(userList!=null&&userList.size()>0){
 					User user1=userList.get(0);
- 					Role role=roleService.loadRoleByRoleId(defautRoldId);
+ 					Role role=roleService.loadRoleByRoleId(defaultRoleId);
 					UserRole userRole=new UserRole();
 					userRole.setRoleId(role.getRoleId());
 					userRole.setUserId(user1.getUserId());
@@ -272,7 +272,7 @@ public class UserMgtAction extends BaseAction {
 		//先删再添加
 		userRoleService.deleteUserRoleByUserId(userId);
 		//始终保留默认角色
-		hs.add(roleService.loadRoleByRoleId(defautRoldId));//默认角色
+		hs.add(roleService.loadRoleByRoleId(defaultRoleId));//默认角色
 		List<UserRole> userRoleList=new ArrayList<UserRole>();
 		Map map=new HashMap();//存放元素不能相同
 		for(Role role:hs){
@@ -382,9 +382,9 @@ public class UserMgtAction extends BaseAction {
 		this.userRoleService = userRoleService;
 	}
 	/**
-	 * @param defautRoldId the defautRoldId to set
+	 * @param defaultRoleId the defaultRoleId to set
 	 */
-	public void setDefautRoldId(Integer defautRoldId) {
-		this.defautRoldId = defautRoldId;
+	public void setDefaultRoleId(Integer defaultRoleId) {
+		this.defaultRoleId = defaultRoleId;
 	}
 }

@@ -13,29 +13,29 @@ import java.util.List;
 public abstract interface ModuGroupDao {
 	/**
 	 * 新建模块组
-	 * @param modugoup
+	 * @param moduGroup
 	 */
-	public void createModuGroup(ModuGroups modugoup) throws Exception;
+	public void createModuGroup(ModuGroups moduGroup) throws Exception;
 
 	/**
 	 * 更新模块组(更新所有字段)
-	 * @param modugoup
+	 * @param moduGroup
 	 */
-	public void updateModuGroup(ModuGroups modugoup) throws Exception;
+	public void updateModuGroup(ModuGroups moduGroup) throws Exception;
 
 	/**
 	 * 删除模块组(按ID删除)
-	 * @param modugoupId
+	 * @param moduGroupId
 	 */
-	public void removeModuGroup(Integer modugoupId) throws Exception;
+	public void removeModuGroup(Integer moduGroupId) throws Exception;
 
 	/**
 	 * 按ID加载模块组
 	 * 
-	 * @param modugoupId :模块组的ID
+	 * @param moduGroupId :模块组的ID
 	 * @return 模块组
 	 */
-	public ModuGroups loadModuGroup(Integer modugoupId) throws Exception;
+	public ModuGroups loadModuGroup(Integer moduGroupId) throws Exception;
 
 	/**
 	 * 查询模块组

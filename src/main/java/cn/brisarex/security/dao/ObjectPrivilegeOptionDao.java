@@ -5,7 +5,7 @@ import java.util.List;
 public abstract interface ObjectPrivilegeOptionDao {
 			
 	@SuppressWarnings("unchecked")
-	public abstract void ceateSecObjectPrivilegeOptions(List optionList)
+	public abstract void createSecObjectPrivilegeOptions(List optionList)
 			throws Exception;
 
 	public abstract void removeSecObjectPrivilegeOptionsByPrivilegeId(Integer privilegeId)

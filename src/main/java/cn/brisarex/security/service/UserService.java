@@ -149,7 +149,7 @@ public interface UserService {
 	 * 
 	 * @throws Exception
 	 */
-	public void isEnbaleIp(User user, String ip) throws Exception;
+	public void isEnableIp(User user, String ip) throws Exception;
 
 	/*
 	 * 判断用户是否过期

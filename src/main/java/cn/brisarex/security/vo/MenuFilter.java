@@ -25,7 +25,7 @@ public class MenuFilter implements Serializable {
 	private List<Integer> menuIds;
 
 	/** 排除的父菜单ID列表 */
-	private List<Integer> excludeParantIds;
+	private List<Integer> excludeParentIds;
 
 	public Integer getPageNo() {
 		return pageNo;
@@ -67,11 +67,11 @@ public class MenuFilter implements Serializable {
 		this.menuIds = menuIds;
 	}
 
-	public List<Integer> getExcludeParantIds() {
-		return excludeParantIds;
+	public List<Integer> getExcludeParentIds() {
+		return excludeParentIds;
 	}
 
-	public void setExcludeParantIds(List<Integer> excludeParantIds) {
-		this.excludeParantIds = excludeParantIds;
+	public void setExcludeParentIds(List<Integer> excludeParentIds) {
+		this.excludeParentIds = excludeParentIds;
 	}
 }

@@ -42,11 +42,11 @@ public class ServiceTest extends SecurityTestCase {
 	@Test
 	public void ipAndExpiryChecks() throws Exception {
 		User user = new User();
-		userService().isEnbaleIp(user, "10.0.0.1");
+		userService().isEnableIp(user, "10.0.0.1");
 		user.setIpLimitFlag("Y");
-		userService().isEnbaleIp(user, "10.0.0.1");
+		userService().isEnableIp(user, "10.0.0.1");
 		user.setIpEnable("10.0.0.1;192.168.1.10");
-		userService().isEnbaleIp(user, "192.168.1.10");
+		userService().isEnableIp(user, "192.168.1.10");
 		assertRefused(user, "192.168.1.1", "非法Ip:192.168.1.1");
 		assertRefused(user, "0.0.0.1", "非法Ip:0.0.0.1");
 
@@ -161,7 +161,7 @@ public class ServiceTest extends SecurityTestCase {
 
 	private void assertRefused(User user, String ip, String message) throws Exception {
 		try {
-			userService().isEnbaleIp(user, ip);
+			userService().isEnableIp(user, ip);
 			fail(ip);
 		} catch (BusinessException e) {
 			assertEquals(message, e.getMessage());

@@ -84,9 +84,9 @@ public class MenuDaoImpl extends BaseHibernateDao<Menus> implements MenuDao {
 
 		// Excluded parents are joined with commas into the same kind of literal list.
 		// searchMenuList applies no such exclusion.
-		if (filter.getExcludeParantIds() != null && filter.getExcludeParantIds().size() > 0) {
+		if (filter.getExcludeParentIds() != null && filter.getExcludeParentIds().size() > 0) {
 			queryCondition.append(" and a.parentId  not in (");
-			queryCondition.append(StringUtils.join(filter.getExcludeParantIds().iterator(), ","));
+			queryCondition.append(StringUtils.join(filter.getExcludeParentIds().iterator(), ","));
 			queryCondition.append(")");
 		}
 		

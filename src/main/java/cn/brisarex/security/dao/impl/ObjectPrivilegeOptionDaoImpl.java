@@ -50,10 +50,10 @@ public class ObjectPrivilegeOptionDaoImpl extends BaseHibernateDao<SecObjectPriv
 
 	/*
 	 * @see
-	 * cn.brisarex.security.dao.ObjectPrivilegeOptionDao#ceateSecObjectPrivilegeOptions(java.util.List
+	 * cn.brisarex.security.dao.ObjectPrivilegeOptionDao#createSecObjectPrivilegeOptions(java.util.List
 	 * )
 	 */
-	public void ceateSecObjectPrivilegeOptions(List list) throws Exception {
+	public void createSecObjectPrivilegeOptions(List list) throws Exception {
 		saveList(list);
 	}
 }

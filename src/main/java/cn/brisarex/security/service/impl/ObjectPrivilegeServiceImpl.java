@@ -39,7 +39,7 @@ public class ObjectPrivilegeServiceImpl implements ObjectPrivilegeService {
 			for(int i=0;i<retList.size();i++){
 				((SecObjectPrivilegeOptions)retList.get(i)).setObjectPrivilegeId(secObjectPrivileges.getObjectPrivilegeId());
 			}
-			objectPrivilegeOptionDao.ceateSecObjectPrivilegeOptions(retList);
+			objectPrivilegeOptionDao.createSecObjectPrivilegeOptions(retList);
 		}
 		
 	}

@@ -236,7 +236,7 @@ public class UserServiceImpl implements UserService {
 
 	//ip鉴定
 	@Override
-	public void isEnbaleIp(User user,String ip) throws Exception {
+	public void isEnableIp(User user,String ip) throws Exception {
 		// Ip对比
 		if ("y".equalsIgnoreCase(user.getIpLimitFlag())) {
 			// The check runs only when the limit flag is "y", ignoring case; a null ipEnable list
