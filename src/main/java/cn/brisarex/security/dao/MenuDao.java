@@ -67,5 +67,5 @@ public abstract interface MenuDao {
 	 * Takes Long ids, while the other menu methods use Integer, so callers must convert. As a Set,
 	 * duplicate ids are looked up only once.
 	 */
-	public List<Menus> findByMenuId(final Set<Long> menus) throws Exception;
+	public List<Menus> findByMenuId(final Set<Long> menuIds) throws Exception;
 }

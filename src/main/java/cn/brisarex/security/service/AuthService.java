@@ -31,10 +31,10 @@ public interface AuthService {
     /**
      * 删除授权
      * 
-     * @param authId
+     * @param auth
      * @throws Exception
      */
-    public int deleteAuth(Auth authId) throws Exception;
+    public int deleteAuth(Auth auth) throws Exception;
 
     /**
      * 删除授权
@@ -71,13 +71,13 @@ public interface AuthService {
     public List<Auth> searchAll(AuthFilter filter) throws Exception;
 
     /**
-     * 通过集合AuthID，查询详细授权列表
+     * 通过集合RoleID，查询这些角色的详细授权列表
      * 
-     * @param authIds
+     * @param roleIds
      * @return
      * @throws Exception
      */
 
-    public List<Auth> searchAll(List<Integer> authIds) throws Exception;
+    public List<Auth> searchAll(List<Integer> roleIds) throws Exception;
 
 }

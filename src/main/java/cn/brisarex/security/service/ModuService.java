@@ -17,26 +17,26 @@ public interface ModuService {
 	/**
 	 * 保存模块
 	 *
-	 * @param menu
+	 * @param modu
 	 * @throws Exception
 	 */
-	public void saveModu(Modu menu) throws Exception;
+	public void saveModu(Modu modu) throws Exception;
 
 	/**
 	 * 修改模块
 	 *
-	 * @param menu
+	 * @param modu
 	 * @throws Exception
 	 */
-	public int updateModu(Modu menu) throws Exception;
+	public int updateModu(Modu modu) throws Exception;
 
 	/**
 	 * 删除模块
 	 *
-	 * @param menu
+	 * @param modu
 	 * @throws Exception
 	 */
-	public int deleteModu(Modu menu) throws Exception;
+	public int deleteModu(Modu modu) throws Exception;
 
 	/**
 	 * 删除模块

@@ -3,18 +3,18 @@ package cn.brisarex.security.service;
 import cn.brisarex.security.vo.User;
 
 /**
- * &nbsp;验证用户的密码（服务）接口类
+ * &nbsp;验证用户权限（服务）接口类
  * 
  */
 public interface UserAuthService {
     /**
-     * 验证用户的密码
+     * 验证用户是否拥有权限
      * 
      * @param user
-     * @param password
+     * @param content
      * @return
      * @throws Exception
      */
-    public boolean validateUserAuth(User user, String password)
+    public boolean validateUserAuth(User user, String content)
             throws Exception;
 }
