@@ -64,9 +64,7 @@ public class AppProfileOptionMgmtAction extends BaseAction {
 			
 			this.appProfileOptionService.saveAppProfileOptions(appProfileOptionList);
 			
-			List appProfileOptionListx = this.appProfileOptionService.load();
-			
-			request.setAttribute("appProfileOptionList",appProfileOptionListx);
+			request.setAttribute("appProfileOptionList",this.appProfileOptionService.load());
 			
 			request.setAttribute("message", "保存成功");
 		} catch (Exception ex) {

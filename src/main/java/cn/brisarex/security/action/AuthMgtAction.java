@@ -165,7 +165,7 @@ public class AuthMgtAction extends BaseAction {
 	@Override
 	protected void onRemove(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
-		String[] authIdStrs = (String[]) null;
+		String[] authIdStrs = null;
 		try {
 			authIdStrs = request.getParameterValues("chkIds");
 			if (authIdStrs != null) {

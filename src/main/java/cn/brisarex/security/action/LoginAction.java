@@ -205,7 +205,7 @@ public class LoginAction extends BaseAction implements ServletContextAware,
 				.getContext().get("com.opensymphony.xwork2.dispatcher.HttpServletRequest");
 		HttpSession httpSession = request.getSession();
 		Map session = actionContext.getSession();
-		User user = (cn.brisarex.security.vo.User) session
+		User user = (User) session
 				.get("loginUser");
 		if (user == null) {
 			super.renderText(response, "error");

@@ -137,8 +137,7 @@ public class RoleMgtAction extends BaseAction {
 		// 为每个模块找到所有的权限
 		List<Auth> listAuth = new ArrayList<Auth>();
 		for (int i = 0; i < modus.size(); i++) {
-			Modu modu = new Modu();
-			modu = (Modu) modus.get(i);
+			Modu modu = (Modu) modus.get(i);
 			AuthFilter authFilter = new AuthFilter();
 			authFilter.setModuId(modu.getModuId());
 			listAuth = this.authService.searchAll(authFilter);
@@ -158,7 +157,7 @@ public class RoleMgtAction extends BaseAction {
 			modu.setAuths(listAuth);
 			Iterator<Auth> authsIterator = listAuth.iterator();
 			while (authsIterator.hasNext()) {
-				final Auth authsItem = (Auth) authsIterator.next();
+				final Auth authsItem = authsIterator.next();
 				if (authList.contains(authsItem)) {
 					authsItem.setContained(true);
 				}

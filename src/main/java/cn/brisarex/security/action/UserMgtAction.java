@@ -229,7 +229,6 @@ public class UserMgtAction extends BaseAction {
 			List<ObjectPrivilege> granteePrivilegeRoleListEx=objectPrivilegeService.load(loginUser.getLoginid(),"user_role");
 			if(granteePrivilegeRoleListEx!=null&&granteePrivilegeRoleListEx.size()>0){
 				roleList=new ArrayList<Role>();
-				int count=0;
 				for(ObjectPrivilege objectPrivilege:granteePrivilegeRoleListEx){
 					roleList.add(roleService.loadRoleByRoleId(new Integer(objectPrivilege.getObjectId())));
 				}
@@ -297,7 +296,6 @@ public class UserMgtAction extends BaseAction {
 	public void ajaxValidateLoignid(){
 		HttpServletRequest request = (HttpServletRequest) super.getContextParam("com.opensymphony.xwork2.dispatcher.HttpServletRequest");
 		HttpServletResponse response = (HttpServletResponse) super.getContextParam("com.opensymphony.xwork2.dispatcher.HttpServletResponse");
-		String content="";
 		String loginId = request.getParameter("loginid");
 		try {
 			if("".equals(loginId)||loginId==null){

@@ -42,7 +42,7 @@ public class ObjectPrivilegeDiplayPreProcessorUserRoleImpl implements ObjectPriv
 		granteePrivilegeRoleList = ObjectPrivilegeUtil.getObjectPrivilegesByObjectType(objectPrivilegeList, "user_role");
 
 		//这个用户所拥有的角色Id
-		Integer[] grantedRoles = (Integer[]) null;
+		Integer[] grantedRoles = null;
 		// grantedRoles stays null when the grantee holds no user_role entries. The marking step
 		// below is then skipped.
 		if ((granteePrivilegeRoleList != null) && (granteePrivilegeRoleList.size() > 0)) {
@@ -51,7 +51,7 @@ public class ObjectPrivilegeDiplayPreProcessorUserRoleImpl implements ObjectPriv
 			for (ObjectPrivilege objectPrivilege : granteePrivilegeRoleList) {
 				// The object id must be a numeric string, or the Integer constructor throws
 				// NumberFormatException.
-				grantedRoles[(i++)] = new Integer(objectPrivilege.getObjectId());
+				grantedRoles[i++] = new Integer(objectPrivilege.getObjectId());
 			}
 		}
 		request.setAttribute("grantedRoles", grantedRoles);
@@ -72,7 +72,6 @@ public class ObjectPrivilegeDiplayPreProcessorUserRoleImpl implements ObjectPriv
 			List<ObjectPrivilege> granteePrivilegeRoleListEx = this.objectPrivilegeService.load(loginUser.getLoginid(), "user_role");
 			if ((granteePrivilegeRoleListEx != null) && (granteePrivilegeRoleListEx.size() > 0)) {
 				roleList = new ArrayList<Role>();
-				int i = 0;
 				for (ObjectPrivilege objectPrivilege : granteePrivilegeRoleListEx) {
 					roleList.add(this.roleService.loadRoleByRoleId(new Integer(objectPrivilege.getObjectId())));
 				}

@@ -36,9 +36,6 @@ public class ModuGroupDaoImpl extends BaseHibernateDao<ModuGroups> implements Mo
 		String name = filter.getName();
 		Integer moduGroupId = filter.getModuGroupId();
 		String moduGroupCode = filter.getModuGroupCode();
-		filter.getModuGroupDesc();
-		filter.getInputTime();
-		filter.getViewSeq();
 		// Each condition adds its value to params in the same order as its placeholder, so name,
 		// id and code line up with the ? marks.
 		if (StringUtils.isNotBlank(name)) {

@@ -170,7 +170,7 @@ public class RoleAuthDaoImpl extends BaseHibernateDao<RoleAuths> implements Role
 	private List<String> getAuthCombAuthUrl(List<RoleAuths> list) {
 		List<String> retList = new ArrayList<String>();
 		for (int i = 0; list != null && i < list.size(); i++) {
-			RoleAuths roleAuths = (RoleAuths) list.get(i);
+			RoleAuths roleAuths = list.get(i);
 			retList.add(roleAuths.getAuthUrl() + ":" + roleAuths.getRoleId());
 		}
 		return retList;

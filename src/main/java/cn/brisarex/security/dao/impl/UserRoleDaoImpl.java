@@ -103,7 +103,6 @@ public class UserRoleDaoImpl extends BaseHibernateDao<UserRoles> implements
         String orderby = " order by a.userRoleId desc";
         Integer userId = filter.getUserId();
         Integer roleId = filter.getRoleId();
-        List arg = new ArrayList();
 
         // 判断参数是否存在加入筛选
         if (userId != null) {

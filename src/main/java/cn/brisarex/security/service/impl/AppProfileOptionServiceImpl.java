@@ -26,7 +26,7 @@ public class AppProfileOptionServiceImpl implements AppProfileOptionService {
 		List retList=null;
 		list=appProfileOptionDao.load();
 		// A null DAO result is returned as null, not as an empty list.
-		if(list!=null)retList=(List) MyBeanUtils.copyList(list,AppProfileOption.class);
+		if(list!=null)retList=MyBeanUtils.copyList(list,AppProfileOption.class);
 		return retList;
 	}
 	public AppProfileOption loadByName(String profileOptionName)

@@ -32,7 +32,6 @@ public class ObjectPrivilegeServiceImpl implements ObjectPrivilegeService {
 		MyBeanUtils.copyProperties(secObjectPrivileges,objectPrivilege);
 		objectPrivilegeDao.createSecObjectPrivilege(secObjectPrivileges);
 		MyBeanUtils.copyProperties(objectPrivilege,secObjectPrivileges);
-		List list=null;
 		// A null option list stores no options. An empty one is still passed to the DAO.
 		if((objectPrivilege.getObjectPrivilegeOptionList())!=null){
 			List retList=MyBeanUtils.copyList(objectPrivilege.getObjectPrivilegeOptionList(), SecObjectPrivilegeOptions.class);
