@@ -4,30 +4,30 @@ import cn.brisarex.security.po.SecAppProfileOptions;
 
 import java.util.List;
 
-public abstract interface AppProfileOptionDao {
+public interface AppProfileOptionDao {
 	
-	public abstract String loadValueByName(String optionName)
+	public String loadValueByName(String optionName)
 			throws Exception;
 
 	/**
 	 * refreshCache matches the overload of loadByOptionName below. The one-argument form leaves
 	 * caching to the implementation.
 	 */
-	public abstract String loadValueByName(String optionName, boolean refreshCache)
+	public String loadValueByName(String optionName, boolean refreshCache)
 			throws Exception;
 
-	public abstract void saveAppProfileOption(String optionName, String optionValue)
+	public void saveAppProfileOption(String optionName, String optionValue)
 			throws Exception;
 
 	/**
 	 * 特殊情况下不采用缓存
 	 */
-	public abstract SecAppProfileOptions loadByOptionName(String optionName, boolean refreshCache)
+	public SecAppProfileOptions loadByOptionName(String optionName, boolean refreshCache)
 			throws Exception;
 
-	public abstract SecAppProfileOptions loadByOptionName(String optionName)
+	public SecAppProfileOptions loadByOptionName(String optionName)
 			throws Exception;
 
-	public abstract List load()
+	public List load()
 			throws Exception;
 }

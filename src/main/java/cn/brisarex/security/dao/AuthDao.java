@@ -10,7 +10,7 @@ import java.util.List;
  * Title:功能权限Dao层<br>
  * 
  */
-public abstract interface AuthDao {
+public interface AuthDao {
 	/**
 	 * 新建功能权限
 	 * @param auth

@@ -11,7 +11,7 @@ import java.util.Set;
  * Title:菜单Dao层<br>
  * 
  */
-public abstract interface MenuDao {
+public interface MenuDao {
 	/**
 	 * 新建菜单
 	 * @param menu

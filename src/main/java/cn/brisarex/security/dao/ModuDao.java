@@ -10,7 +10,7 @@ import java.util.List;
  * Title:模块配置Dao层<br>
  * 
  */
-public abstract interface ModuDao {
+public interface ModuDao {
 	/**
 	 * 新建模块配置
 	 * @param modu

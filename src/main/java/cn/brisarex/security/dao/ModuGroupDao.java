@@ -10,7 +10,7 @@ import java.util.List;
  * Title:模块组Dao层<br>
  * 
  */
-public abstract interface ModuGroupDao {
+public interface ModuGroupDao {
 	/**
 	 * 新建模块组
 	 * @param moduGroup

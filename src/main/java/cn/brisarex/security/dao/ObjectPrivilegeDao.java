@@ -10,52 +10,52 @@ import java.util.List;
  * Title:对象权限Dao层<br>
  * 
  */
-public abstract interface ObjectPrivilegeDao {
+public interface ObjectPrivilegeDao {
 	
-	public abstract void createSecObjectPrivilege(SecObjectPrivileges objectPrivilege)
+	public void createSecObjectPrivilege(SecObjectPrivileges objectPrivilege)
 			throws Exception;
 
 	/**
 	 * Batch form of createSecObjectPrivilege. It takes a raw list.
 	 */
-	public abstract void createSecObjectPrivileges(List objectPrivileges)
+	public void createSecObjectPrivileges(List objectPrivileges)
 			throws Exception;
 
-	public abstract void removeSecObjectPrivilegeById(Integer objectPrivilegeId)
+	public void removeSecObjectPrivilegeById(Integer objectPrivilegeId)
 			throws Exception;
 
-	public abstract void removeSecObjectPrivilegesByCreateBy(String createBy)
+	public void removeSecObjectPrivilegesByCreateBy(String createBy)
 			throws Exception;
 
-	public abstract void removeObjectPrivileges(String grantee, String objectType)
+	public void removeObjectPrivileges(String grantee, String objectType)
 			throws Exception;
 
 	/**
 	 * Removes entries of every object type. The two-argument overload narrows the removal to one
 	 * object type.
 	 */
-	public abstract void removeObjectPrivileges(String grantee)
+	public void removeObjectPrivileges(String grantee)
 			throws Exception;
 
-	public abstract SecObjectPrivileges loadSecObjectPrivilegeById(
+	public SecObjectPrivileges loadSecObjectPrivilegeById(
 			Integer objectPrivilegeId) throws Exception;
 
-	public abstract Page search(ObjectPrivilegeFilter filter)
+	public Page search(ObjectPrivilegeFilter filter)
 			throws Exception;
 
-	public abstract List load(String grantee, String objectType)
+	public List load(String grantee, String objectType)
 			throws Exception;
 
-	public abstract List loadByObjectType(String objectType)
+	public List loadByObjectType(String objectType)
 			throws Exception;
 
-	public abstract List loadByGrantee(String grantee)
+	public List loadByGrantee(String grantee)
 			throws Exception;
 
-	public abstract List loadByGrant(String grantor,
+	public List loadByGrant(String grantor,
 			String grantee, String objectType,
 			String objectId) throws Exception;
 
-	public abstract void removeObjectPrivileges(String grantor, String objectType,
+	public void removeObjectPrivileges(String grantor, String objectType,
 			String objectId) throws Exception;
 }

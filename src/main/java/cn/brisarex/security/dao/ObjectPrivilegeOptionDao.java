@@ -2,15 +2,15 @@ package cn.brisarex.security.dao;
 
 import java.util.List;
 
-public abstract interface ObjectPrivilegeOptionDao {
+public interface ObjectPrivilegeOptionDao {
 			
 	@SuppressWarnings("unchecked")
-	public abstract void createSecObjectPrivilegeOptions(List optionList)
+	public void createSecObjectPrivilegeOptions(List optionList)
 			throws Exception;
 
-	public abstract void removeSecObjectPrivilegeOptionsByPrivilegeId(Integer privilegeId)
+	public void removeSecObjectPrivilegeOptionsByPrivilegeId(Integer privilegeId)
 			throws Exception;
 
-	public abstract List load(Integer privilegeId) throws Exception;
+	public List load(Integer privilegeId) throws Exception;
 	
 }

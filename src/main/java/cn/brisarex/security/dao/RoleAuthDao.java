@@ -9,7 +9,7 @@ import java.util.List;
  * Title:Role功能权限Dao层<br>
  * 
  */
-public abstract interface RoleAuthDao {
+public interface RoleAuthDao {
 	/**
 	 * 新建Role功能权限
 	 * @param roleAuth

@@ -10,7 +10,7 @@ import java.util.List;
  * Title:角色Dao层<br>
  * 
  */
-public abstract interface RoleDao {
+public interface RoleDao {
 	/**
 	 * 新建角色
 	 * @param role

@@ -11,7 +11,7 @@ import java.util.List;
  * Title:用户管理Dao层<br>
  * 
  */
-public abstract interface UserDao {
+public interface UserDao {
 	/**
 	 * 新建用户管理
 	 * @param user

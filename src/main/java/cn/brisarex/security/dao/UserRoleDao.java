@@ -9,7 +9,7 @@ import java.util.List;
  * Title:用户角色Dao层<br>
  * 
  */
-public abstract interface UserRoleDao {
+public interface UserRoleDao {
 	/**
 	 * 新建用户角色
 	 * @param userRole
